@@ -1,0 +1,36 @@
+package main;
+
+import javafx.application.Platform;
+import javafx.stage.Modality;
+import javafx.stage.Stage;
+
+final class DialogOpenTask
+    implements Runnable
+{
+  private PlayerWindow owner;
+  private final Stage dialogStage;
+
+  /***************************************************************************/
+
+  DialogOpenTask(PlayerWindow owner, Stage dialogStage)
+  {
+    this.owner = owner;
+    this.dialogStage = dialogStage;
+  }
+
+  /**************************************************************************/
+
+  @Override
+  public final void run()
+  {
+    final Stage stage = DialogOpenTask.this.dialogStage;
+
+    // Both steps run later on the JavaFX application thread, in order: the grid entry is added
+    // before the dialog is shown.
+    Platform.runLater(() ->
+    {
+      owner.addToGrid(PlayerWindow.TITLE, Modality.APPLICATION_MODAL, owner.subtitle);
+      owner.showDialog(stage, Modality.APPLICATION_MODAL, owner.palette.color(247), owner.palette.color(204), owner.palette.color(205), owner.palette.color(64));
+    });
+  }
+}
