@@ -30,7 +30,7 @@ final class DialogOpenTask
     Platform.runLater(() ->
     {
       owner.addToGrid(PlayerWindow.TITLE, Modality.APPLICATION_MODAL, owner.subtitle);
-      owner.showDialog(stage, Modality.APPLICATION_MODAL, owner.palette.color(247), owner.palette.color(204), owner.palette.color(205), owner.palette.color(64));
+      owner.showDialog(stage, Modality.APPLICATION_MODAL, Messages.text(247), Messages.text(204), Messages.text(205), Messages.text(64));
     });
   }
 }

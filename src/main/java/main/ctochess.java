@@ -93,8 +93,10 @@ public class ctochess extends AboutDialogBase {
       primaryStage.setTitle(windowTitle);
       Image icon = new Image(decodeChars(8127, 8160, 8184, 8191, 8196, 8191, 8195, 8127, 8179, 8196, 8191, 8126, 8192, 8190, 8183));
       primaryStage.getIcons().setAll(new Image[]{icon});
-      // The worker runs on its own thread so the shown handler returns without waiting for it.
+      // The board is fitted to the laid-out window; the worker runs on its own thread so the shown
+      // handler returns without waiting for it.
       primaryStage.setOnShown((event) -> {
+         handleResize(this);
          (new Thread(new ShownWorkerTask(this))).start();
       });
       primaryStage.getStyle();

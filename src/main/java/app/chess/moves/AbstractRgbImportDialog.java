@@ -15,7 +15,7 @@ public class AbstractRgbImportDialog extends MoveGenerator{
 		String aux = toCoords(coords);
 		// Each step adds dx to the first character of aux and dy to the rest, so "34" with dx 1,
 		// dy -1 becomes "43". The walk ends at the board edge.
-		while(isOnBoard(aux = (Integer.valueOf(aux.substring(0,1)) + dx) + "" + (Integer.valueOf(aux.substring(1)) + dy))) {
+		while(isOnBoard(cellOf(aux = (Integer.valueOf(aux.substring(0,1)) + dx) + "" + (Integer.valueOf(aux.substring(1)) + dy)))) {
 			if(pieceAt(cellOf(aux)).equals("00")) continue;
 			// Only the first occupied square counts. A piece of the mover's colour ends the ray
 			// with nothing added, and an enemy piece is added before the ray ends.
@@ -43,7 +43,7 @@ public class AbstractRgbImportDialog extends MoveGenerator{
 	private void walkEmptyDiagonal(String coords, int dx, int dy) {
 		String aux = toCoords(coords);
 		// The walk stops before the first occupied square, so that square is never added.
-		while(isOnBoard(aux = (Integer.valueOf(aux.substring(0,1)) + dx) + "" + (Integer.valueOf(aux.substring(1)) + dy)) && pieceAt(cellOf(aux)).equals("00")) {
+		while(isOnBoard(cellOf(aux = (Integer.valueOf(aux.substring(0,1)) + dx) + "" + (Integer.valueOf(aux.substring(1)) + dy))) && pieceAt(cellOf(aux)).equals("00")) {
 			emptySquares.add(cellOf(aux));
 		}
 	}

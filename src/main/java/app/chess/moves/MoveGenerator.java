@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Knight move generator. Both getters return a shared field list that the next call to the same
  * getter clears, so callers must copy it to keep results.
  */
-public final class MoveGenerator extends BaseMoveGenerator {
+public class MoveGenerator extends BaseMoveGenerator {
 
 	private ArrayList quietMoves;
 	
@@ -23,7 +23,7 @@ public final class MoveGenerator extends BaseMoveGenerator {
 	}
 	
 	@Override
-	public final ArrayList getCaptureMoves(String piece) {
+	public ArrayList getCaptureMoves(String piece) {
 		// Cleared before the checks, so a list from an earlier call is emptied even when this call
 		// returns null.
 		captureMoves.clear();
@@ -79,7 +79,7 @@ public final class MoveGenerator extends BaseMoveGenerator {
 	}
 
 	@Override
-	public final ArrayList getQuietMoves(String piece) {
+	public ArrayList getQuietMoves(String piece) {
 		quietMoves.clear();
 		if (!isOnBoard(piece)) {
 			return null;

@@ -78,7 +78,7 @@ public class RookQueenMoves extends AbstractRgbImportDialog
     // else
     // for this rook or queen, collect the first enemy piece on each straight ray
     @Override
-    public ArrayList getCaptures(String square)
+    public ArrayList getCaptureMoves(String square)
     {
         // Cleared before the checks, so a null return also empties the list. Every call returns
         // this same list object, and the next call refills it.
@@ -136,7 +136,7 @@ public class RookQueenMoves extends AbstractRgbImportDialog
     @Override
     public ArrayList getQuietMoves(String square)
     {
-        // Same shared-list rule as getCaptures: it is cleared even on a null return and reused by
+        // Same shared-list rule as getCaptureMoves: it is cleared even on a null return and reused by
         // the next call.
         quietMoves.clear();
 

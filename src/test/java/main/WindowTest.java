@@ -1,0 +1,147 @@
+package main;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import javafx.event.Event;
+import javafx.geometry.NodeOrientation;
+import javafx.scene.input.MouseEvent;
+import javafx.scene.layout.Region;
+import javafx.scene.paint.Color;
+import org.junit.jupiter.api.Test;
+
+class WindowTest {
+
+    private static String style(int square) {
+        return BoardView.squares.get(square).getStyle();
+    }
+
+    private static void hover(int square, javafx.event.EventType<MouseEvent> type) {
+        Event.fireEvent(BoardView.squares.get(square), new MouseEvent(type, 0, 0, 0, 0, null, 0, false, false, false, false, false, false, false, false, false, false, null));
+    }
+
+    @Test
+    void startShowsTheWindowWithBoardAndSidePanel() throws Exception {
+        Fx.delete(AboutDialogBase.COLORS_FILE);
+        Fx.delete(AboutDialogBase.NOTE_FILE);
+        ctochess app = Fx.start();
+        Fx.run(() -> {
+            assertTrue(app.mainStage.isShowing());
+            assertEquals(Messages.text(1), app.mainStage.getTitle());
+            assertEquals(1, app.mainStage.getIcons().size());
+            assertSame(app.topBar, app.rootPane.getTop());
+            assertSame(app.centerPane, app.rootPane.getRight());
+            assertEquals(3, app.topBar.getChildren().size());
+            assertEquals(Messages.text(2), app.titleNode.getText());
+            assertEquals(Messages.text(3), app.actionNode.getText());
+            assertTrue(app.titleNode.getStyle().startsWith(app.titleStyle));
+            assertEquals(64, BoardView.squares.size());
+            Region a8 = BoardView.squares.get(0);
+            assertEquals(a8.getWidth(), a8.getHeight());
+            assertTrue(style(0).contains(AboutDialogBase.css(app.colorField1.getValue())));
+            assertTrue(style(1).contains(AboutDialogBase.css(app.colorField2.getValue())));
+            assertTrue(style(8).contains(AboutDialogBase.css(app.colorField2.getValue())));
+            hover(9, MouseEvent.MOUSE_ENTERED);
+            assertTrue(style(9).contains(AboutDialogBase.css(app.colorField3.getValue())));
+            hover(9, MouseEvent.MOUSE_EXITED);
+            assertTrue(style(9).contains(AboutDialogBase.css(app.colorField1.getValue())));
+            app.mainStage.hide();
+        });
+    }
+
+    @Test
+    void resizeKeepsTheBoardSquareInTheFreeSpace() throws Exception {
+        ctochess app = Fx.start();
+        for (double[] size : new double[][]{{1400, 700}, {900, 1000}, {300, 200}}) {
+            Fx.run(() -> {
+                app.mainStage.setMinWidth(0);
+                app.mainStage.setMinHeight(0);
+                app.mainStage.setWidth(size[0]);
+                app.mainStage.setHeight(size[1]);
+            });
+            Fx.run(() -> {
+                app.rootPane.layout();
+                Region frame = app.frame;
+                double freeWidth = app.rootPane.getWidth() - app.centerPane.getWidth();
+                double freeHeight = app.rootPane.getHeight() - app.topBar.getHeight();
+                assertEquals(frame.getWidth(), frame.getHeight(), 0.5);
+                assertEquals(Math.max(Math.min(freeWidth, freeHeight), Math.max(app.baseWidth, app.baseHeight) / 4.0), frame.getWidth(), 8);
+                assertSame(app.centerPane, app.rootPane.getRight());
+            });
+        }
+        Fx.run(app.mainStage::hide);
+    }
+
+    @Test
+    void closeTasksKeepColoursAndNoteForTheNextStart() throws Exception {
+        Path colors = Fx.data(AboutDialogBase.COLORS_FILE);
+        Path note = Fx.data(AboutDialogBase.NOTE_FILE);
+        ctochess first = Fx.start();
+        Fx.run(() -> {
+            first.colorField1.setValue(Color.web("#123456"));
+            first.root.setText("Round 3\nboard 2");
+            first.rtlCheckBox.setSelected(true);
+        });
+        new FirstWorkerTask(first).run();
+        new SecondWorkerTask(first).run();
+        Fx.run(first.mainStage::hide);
+
+        ctochess next = Fx.start();
+        Fx.waitFor(() -> !next.root.getText().isEmpty());
+        Fx.run(() -> {
+            assertEquals(Color.web("#123456"), next.colorField1.getValue());
+            assertTrue(style(0).contains(AboutDialogBase.css(Color.web("#123456"))));
+            assertEquals("Round 3\nboard 2", next.root.getText());
+            assertEquals(NodeOrientation.RIGHT_TO_LEFT, next.root.getNodeOrientation());
+            assertTrue(next.rtlCheckBox.isSelected());
+            next.mainStage.hide();
+        });
+        Files.delete(colors);
+        Files.delete(note);
+    }
+
+    @Test
+    void exportWritesTheSixteenColoursAndPickersRecolour() throws Exception {
+        ctochess app = Fx.start();
+        Path file = Files.createTempFile("colors", ".txt");
+        Fx.run(() -> {
+            app.colorField2.setValue(Color.color(0.2, 0.4, 0.6, 0.8));
+            app.colorField8.setValue(Color.color(1, 0, 0));
+            assertTrue(style(1).contains(AboutDialogBase.css(app.colorField2.getValue())));
+            assertTrue(app.titleNode.getStyle().contains("rgba(255,0,0,1.0)"));
+        });
+        new ColorSnapshotTask(app, file.toString()).run();
+        Fx.run(() -> { });
+        List<String> lines = Files.readAllLines(file);
+        assertEquals(64, lines.size());
+        assertEquals(List.of("0.2", "0.4", "0.6", "0.8"), lines.subList(4, 8).stream().map(v -> String.valueOf(Math.round(Double.parseDouble(v) * 10) / 10.0)).toList());
+        assertEquals(List.of("1.0", "0.0", "0.0", "1.0"), lines.subList(28, 32));
+        Files.delete(file);
+        Fx.run(app.mainStage::hide);
+    }
+
+    @Test
+    void directionChoicesTurnTheNote() throws Exception {
+        ctochess app = Fx.start();
+        Fx.run(() -> {
+            app.root.setText("note");
+            app.root.positionCaret(4);
+            app.rtlCheckBox.setSelected(true);
+            assertEquals(NodeOrientation.RIGHT_TO_LEFT, app.root.getNodeOrientation());
+            assertEquals(0, app.root.getCaretPosition());
+            app.ltrCheckBox.setSelected(true);
+            assertEquals(NodeOrientation.LEFT_TO_RIGHT, app.root.getNodeOrientation());
+            assertEquals(NodeOrientation.LEFT_TO_RIGHT, app.player_orientation);
+            assertNotEquals(null, app.group.getSelectedToggle());
+            assertFalse(app.rtlCheckBox.isSelected());
+            app.mainStage.hide();
+        });
+    }
+}
