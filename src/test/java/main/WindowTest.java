@@ -10,11 +10,17 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import javafx.application.Platform;
 import javafx.event.Event;
 import javafx.geometry.NodeOrientation;
+import javafx.scene.control.Button;
+import javafx.scene.control.DialogPane;
 import javafx.scene.input.MouseEvent;
 import javafx.scene.layout.Region;
 import javafx.scene.paint.Color;
+import javafx.stage.Stage;
+import javafx.stage.Window;
+import javafx.stage.WindowEvent;
 import org.junit.jupiter.api.Test;
 
 class WindowTest {
@@ -79,19 +85,38 @@ class WindowTest {
         Fx.run(app.mainStage::hide);
     }
 
+    // Asks the main window to close and answers the confirmation with the button at index answer.
+    private static void close(ctochess app, int answer) throws Exception {
+        Platform.runLater(() -> app.mainStage.fireEvent(new WindowEvent(app.mainStage, WindowEvent.WINDOW_CLOSE_REQUEST)));
+        Fx.waitFor(() -> Window.getWindows().stream().anyMatch(w -> w.getScene().getRoot() instanceof DialogPane));
+        Fx.run(() -> {
+            Stage dialog = (Stage) Window.getWindows().stream().filter(w -> w.getScene().getRoot() instanceof DialogPane).findFirst().get();
+            DialogPane pane = (DialogPane) dialog.getScene().getRoot();
+            assertEquals(List.of(Messages.text(10), Messages.text(347), Messages.text(348)), List.of(dialog.getTitle(), pane.getHeaderText(), pane.getContentText()));
+            List<Button> buttons = pane.getButtonTypes().stream().map(type -> (Button) pane.lookupButton(type)).toList();
+            assertEquals(List.of(Messages.text(64), Messages.text(67)), buttons.stream().map(Button::getText).toList());
+            buttons.get(answer).fire();
+        });
+        Fx.run(() -> { });
+    }
+
     @Test
-    void closeTasksKeepColoursAndNoteForTheNextStart() throws Exception {
+    void closingWithYesKeepsColoursAndNoteForTheNextStart() throws Exception {
         Path colors = Fx.data(AboutDialogBase.COLORS_FILE);
         Path note = Fx.data(AboutDialogBase.NOTE_FILE);
+        Files.deleteIfExists(note);
         ctochess first = Fx.start();
         Fx.run(() -> {
+            first.helpStage.hide();
             first.colorField1.setValue(Color.web("#123456"));
             first.root.setText("Round 3\nboard 2");
             first.rtlCheckBox.setSelected(true);
         });
-        new FirstWorkerTask(first).run();
-        new SecondWorkerTask(first).run();
-        Fx.run(first.mainStage::hide);
+        close(first, 1);
+        assertTrue(first.mainStage.isShowing());
+        assertFalse(Files.exists(note));
+        close(first, 0);
+        assertFalse(first.mainStage.isShowing());
 
         ctochess next = Fx.start();
         Fx.waitFor(() -> !next.root.getText().isEmpty());
