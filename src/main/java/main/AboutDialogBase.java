@@ -30,6 +30,7 @@ import javafx.scene.control.TreeView;
 import javafx.scene.input.KeyCode;
 import javafx.scene.input.KeyCodeCombination;
 import javafx.scene.input.KeyCombination;
+import javafx.scene.input.KeyEvent;
 import javafx.scene.layout.BorderPane;
 import javafx.scene.layout.GridPane;
 import javafx.scene.layout.HBox;
@@ -42,6 +43,7 @@ import javafx.stage.FileChooser;
 import javafx.stage.Modality;
 import javafx.stage.Screen;
 import javafx.stage.Stage;
+import javafx.stage.WindowEvent;
 import paths.PathUtils;
 
 /**
@@ -334,10 +336,10 @@ public abstract class AboutDialogBase extends Application {
       this.applyConditionalMarkup();
    }
 
-   // Sizes the squares so that the board with its frame is sceneWidth wide, and puts the board and
-   // the side panel back in the window.
+   // Sizes the squares so that the board with its frame is at most sceneWidth wide (whole pixels, as
+   // the squares snap up to them), and puts the board and the side panel back in the window.
    void updateLayout() {
-      board.setSquareSize((sceneWidth - 2 * borderSize) / 8);
+      board.setSquareSize(Math.floor((sceneWidth - 2 * borderSize) / 8));
       rootPane.setCenter(boardArea);
       rootPane.setRight(centerPane);
    }
@@ -418,8 +420,13 @@ public abstract class AboutDialogBase extends Application {
       mainScene.getAccelerators().put(new KeyCodeCombination(KeyCode.W, KeyCombination.SHIFT_DOWN), new ButtonPressRunnable(playerButton));
    }
 
-   // The topics are the help texts' names, under their headings.
+   // The topics are the help texts' names, under their headings. A window closes with its owner
+   // only if shown after it, so at the start the help window waits for the main one.
    void showHelpWindow() {
+      if (!mainStage.isShowing()) {
+         mainStage.addEventHandler(WindowEvent.WINDOW_SHOWN, (event) -> this.showHelpWindow());
+         return;
+      }
       if (helpStage == null) {
          TextArea helpArea = new TextArea();
          helpArea.setEditable(false);
@@ -449,13 +456,19 @@ public abstract class AboutDialogBase extends Application {
       return item;
    }
 
-   // A secondary window over the main one: it closes with it, and Esc closes it.
+   // A secondary window over the main one: it closes with it, and Esc closes it wherever the focus
+   // is (a filter, as some controls consume the key before the scene's accelerators see it).
    Stage dress(Stage stage, String title, Parent content) {
       stage.initOwner(mainStage);
       stage.setTitle(title);
       content.setStyle(headerStyle);
       stage.setScene(new Scene(content));
-      stage.getScene().getAccelerators().put(new KeyCodeCombination(KeyCode.ESCAPE), new StageCloseTask(stage));
+      StageCloseTask close = new StageCloseTask(stage);
+      stage.getScene().addEventFilter(KeyEvent.KEY_PRESSED, (event) -> {
+         if (event.getCode() == KeyCode.ESCAPE) {
+            close.run();
+         }
+      });
       return stage;
    }
 

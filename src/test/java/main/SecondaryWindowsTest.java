@@ -63,14 +63,15 @@ class SecondaryWindowsTest {
     void shortcutsFireTheTopBarButtonsAndEscCloses() throws Exception {
         ctochess app = Fx.start();
         Fx.run(() -> {
-            app.helpStage.hide();
+            Node tree = app.helpStage.getScene().lookup(".tree-view");
+            tree.requestFocus();
+            press(tree, KeyCode.ESCAPE);
+            assertFalse(app.helpStage.isShowing());
             app.mainScene.getAccelerators().get(new KeyCodeCombination(KeyCode.F1)).run();
             assertTrue(app.helpStage.isShowing());
-            app.helpStage.getScene().getAccelerators().get(new KeyCodeCombination(KeyCode.ESCAPE)).run();
-            assertFalse(app.helpStage.isShowing());
             app.colorButton.fire();
             assertTrue(app.colorStage.isShowing());
-            app.colorStage.getScene().getAccelerators().get(new KeyCodeCombination(KeyCode.ESCAPE)).run();
+            press(app.colorStage.getScene().getRoot(), KeyCode.ESCAPE);
             assertFalse(app.colorStage.isShowing());
             app.mainScene.getAccelerators().get(new KeyCodeCombination(KeyCode.W, KeyCombination.SHIFT_DOWN)).run();
         });
@@ -78,7 +79,7 @@ class SecondaryWindowsTest {
         Fx.run(() -> {
             Stage player = (Stage) Window.getWindows().stream().filter(w -> w instanceof Stage && Messages.text(247).equals(((Stage) w).getTitle())).findFirst().get();
             assertEquals(Modality.APPLICATION_MODAL, player.getModality());
-            player.getScene().getAccelerators().get(new KeyCodeCombination(KeyCode.ESCAPE)).run();
+            press(player.getScene().getFocusOwner(), KeyCode.ESCAPE);
             assertFalse(player.isShowing());
             app.mainStage.hide();
         });

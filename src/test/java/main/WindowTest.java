@@ -62,23 +62,28 @@ class WindowTest {
         });
     }
 
+    // The start's size first, then three others: the board in its frame fills the free space to
+    // within a square's rounding, and never runs past it.
     @Test
     void resizeKeepsTheBoardSquareInTheFreeSpace() throws Exception {
         ctochess app = Fx.start();
-        for (double[] size : new double[][]{{1400, 700}, {900, 1000}, {300, 200}}) {
+        for (double[] size : new double[][]{{}, {1400, 700}, {900, 1000}, {300, 200}}) {
             Fx.run(() -> {
                 app.mainStage.setMinWidth(0);
                 app.mainStage.setMinHeight(0);
-                app.mainStage.setWidth(size[0]);
-                app.mainStage.setHeight(size[1]);
+                if (size.length > 0) {
+                    app.mainStage.setWidth(size[0]);
+                    app.mainStage.setHeight(size[1]);
+                }
             });
             Fx.run(() -> {
                 app.rootPane.layout();
                 Region frame = app.frame;
                 double freeWidth = app.rootPane.getWidth() - app.centerPane.getWidth();
                 double freeHeight = app.rootPane.getHeight() - app.topBar.getHeight();
+                double side = Math.max(Math.min(freeWidth, freeHeight), Math.max(app.baseWidth, app.baseHeight) / 4.0);
                 assertEquals(frame.getWidth(), frame.getHeight(), 0.5);
-                assertEquals(Math.max(Math.min(freeWidth, freeHeight), Math.max(app.baseWidth, app.baseHeight) / 4.0), frame.getWidth(), 8);
+                assertTrue(frame.getWidth() <= side && frame.getWidth() > side - 10, frame.getWidth() + " in " + side);
                 assertSame(app.centerPane, app.rootPane.getRight());
             });
         }
@@ -107,7 +112,6 @@ class WindowTest {
         Files.deleteIfExists(note);
         ctochess first = Fx.start();
         Fx.run(() -> {
-            first.helpStage.hide();
             first.colorField1.setValue(Color.web("#123456"));
             first.root.setText("Round 3\nboard 2");
             first.rtlCheckBox.setSelected(true);
@@ -116,7 +120,8 @@ class WindowTest {
         assertTrue(first.mainStage.isShowing());
         assertFalse(Files.exists(note));
         close(first, 0);
-        assertFalse(first.mainStage.isShowing());
+        // The help window opened at the start closes with the main window.
+        assertTrue(Fx.call(Window.getWindows()::isEmpty));
 
         ctochess next = Fx.start();
         Fx.waitFor(() -> !next.root.getText().isEmpty());
