@@ -36,6 +36,12 @@ public class Challenge {
 		Challenge tmp = (Challenge) obj;
 		return tmp.getUserName().equals(getUserName());
 	}
+
+	// Equal challenges share the hash of their user name.
+	@Override
+	public int hashCode() {
+		return getUserName().hashCode();
+	}
 	
 
 	public Challenge(){

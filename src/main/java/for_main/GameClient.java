@@ -40,7 +40,11 @@ public class GameClient
       // The socket is closed only after the task ends, unless an interrupt ends the wait early.
       t.join();
     }
-    catch(InterruptedException e){}
+    catch(InterruptedException e)
+    {
+      // The wait ended early: keep the interrupt for the caller to see.
+      Thread.currentThread().interrupt();
+    }
     finally
     {
       // Runs on every path, so this client cannot be used again afterwards.

@@ -35,6 +35,13 @@ public class onlineUsers
   {
     return ((onlineUsers)other).getUserName().equals(this.getUserName());
   }
+
+  /** Equal users share the hash of their user name. */
+  @Override
+  public int hashCode()
+  {
+    return getUserName().hashCode();
+  }
   
    /**
     * Constructor
