@@ -83,7 +83,7 @@ class WindowTest {
                 double freeHeight = app.rootPane.getHeight() - app.topBar.getHeight();
                 double side = Math.max(Math.min(freeWidth, freeHeight), Math.max(app.baseWidth, app.baseHeight) / 4.0);
                 assertEquals(frame.getWidth(), frame.getHeight(), 0.5);
-                assertTrue(frame.getWidth() <= side && frame.getWidth() > side - 10, frame.getWidth() + " in " + side);
+                assertTrue(frame.getWidth() <= side && frame.getWidth() > side - 8, frame.getWidth() + " in " + side);
                 assertSame(app.centerPane, app.rootPane.getRight());
             });
         }
