@@ -985,11 +985,11 @@ public class Game {
             this.checked=true;
             // A non-numeric or empty quoted value throws NumberFormatException before plyCount or
             // moveNumbers change.
-            this.plyCount= Integer.valueOf(String.valueOf( pgn ).substring(this.startIndex,this.endIndex));
+            this.plyCount= Integer.valueOf(pgn.substring(this.startIndex,this.endIndex));
             // Rounds up so an unfinished last move still gets a number: 7 plies give 4, 8 plies
             // give 4.
             moveNumbers = (int) Math.ceil(plyCount / 2.0);
-        };
+        }
     }
 
     /** @return Number of move numbers derived from PlyCount */
@@ -1012,7 +1012,7 @@ public class Game {
         locateQuotes(row);
         if (startIndex!=-1) {
             this.checked=true;
-            this.rowNum=Integer.valueOf(String.valueOf(row).substring(this.startIndex,this.endIndex));
+            this.rowNum=Integer.valueOf(row.substring(this.startIndex,this.endIndex));
         }
     }
 
@@ -1051,7 +1051,7 @@ public class Game {
         }
         if (j<=0) {
             m="";
-        };
+        }
         return m;
     }
 
@@ -1219,10 +1219,9 @@ public class Game {
 
     public void setMoves(String moves) {
         checked = true;
-        String temp = this.moves;
         // Each call appends after a space, so text builds up across calls until clearMoves resets
         // it; clearMoves does not reset checked.
-        this.moves = temp + " " + moves;
+        this.moves = this.moves + " " + moves;
     }
 
 

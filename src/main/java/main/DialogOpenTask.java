@@ -23,14 +23,12 @@ final class DialogOpenTask
   @Override
   public final void run()
   {
-    final Stage stage = DialogOpenTask.this.dialogStage;
-
     // Both steps run later on the JavaFX application thread, in order: the grid entry is added
     // before the dialog is shown.
     Platform.runLater(() ->
     {
       owner.addToGrid(PlayerWindow.TITLE, Modality.APPLICATION_MODAL, owner.subtitle);
-      owner.showDialog(stage, Modality.APPLICATION_MODAL, Messages.text(247), Messages.text(204), Messages.text(205), Messages.text(64));
+      owner.showDialog(dialogStage, Modality.APPLICATION_MODAL, Messages.text(247), Messages.text(204), Messages.text(205), Messages.text(64));
     });
   }
 }

@@ -92,14 +92,13 @@ public class ctochess extends AboutDialogBase {
       primaryStage.setScene(mainScene);
       primaryStage.setTitle(windowTitle);
       Image icon = new Image(decodeChars(8127, 8160, 8184, 8191, 8196, 8191, 8195, 8127, 8179, 8196, 8191, 8126, 8192, 8190, 8183));
-      primaryStage.getIcons().setAll(new Image[]{icon});
+      primaryStage.getIcons().setAll(icon);
       // The board is fitted to the laid-out window; the worker runs on its own thread so the shown
       // handler returns without waiting for it.
       primaryStage.setOnShown((event) -> {
          handleResize(this);
          (new Thread(new ShownWorkerTask(this))).start();
       });
-      primaryStage.getStyle();
       mainStage = primaryStage;
       this.load_settings();
       primaryStage.setOnCloseRequest((event) -> {
@@ -133,7 +132,7 @@ public class ctochess extends AboutDialogBase {
       centerPane.setCenter(this.createCenterContent());
       this.onPreviousPressed();
       BoardView.bindAll();
-      indexHistory.add(Integer.valueOf(initialIndex));
+      indexHistory.add(initialIndex);
       this.onStartClicked();
       this.onPreviewAction();
       this.initControls();

@@ -6,10 +6,6 @@ public class AbstractRgbImportDialog extends MoveGenerator{
 	private ArrayList<String> emptySquares = new ArrayList<String>();
 	private ArrayList<String> moves = new ArrayList<>();
 
-	public AbstractRgbImportDialog() {
-		new ArrayList<>();
-	}
-
 	// Steps from the piece along one diagonal; "00" marks an empty square, an enemy piece is recorded as a capture
 	private void walkDiagonal(String coords, int dx, int dy) {
 		String aux = toCoords(coords);

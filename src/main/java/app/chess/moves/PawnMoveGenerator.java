@@ -25,7 +25,6 @@ public class PawnMoveGenerator
   
   public PawnMoveGenerator()
   {
-    new ArrayList();
     this.moveResult = new String();
   }
   

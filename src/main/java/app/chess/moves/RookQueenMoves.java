@@ -11,7 +11,6 @@ public class RookQueenMoves extends AbstractRgbImportDialog
     {
         quietMoves = new ArrayList();
         captureMoves = new ArrayList();
-        new ArrayList();
     }    
     
     private void addCaptureRay(String square, int rankDelta, int fileDelta)
