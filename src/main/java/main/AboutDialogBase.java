@@ -83,9 +83,9 @@ public abstract class AboutDialogBase extends Application {
    // The side panel.
    final BorderPane centerPane = new BorderPane();
    final Label titleNode = new Label();
-   final Label LabelNode = new Label();
+   final Label labelNode = new Label();
    final Label actionNode = new Label();
-   final VBox ControlNode = new VBox();
+   final VBox controlNode = new VBox();
    final List<Integer> indexHistory = new ArrayList<>();
    int initialIndex;
 
@@ -110,10 +110,10 @@ public abstract class AboutDialogBase extends Application {
    final ColorPicker colorField16 = new ColorPicker(Color.web("#a0a0a0"));
 
    // The note and its writing direction.
-   final TextArea root = new TextArea();
+   final TextArea note = new TextArea();
    final ToggleGroup group = new ToggleGroup();
-   final RadioButton ltrCheckBox = new RadioButton();
-   final RadioButton rtlCheckBox = new RadioButton();
+   final RadioButton ltrButton = new RadioButton();
+   final RadioButton rtlButton = new RadioButton();
    NodeOrientation player_orientation = NodeOrientation.LEFT_TO_RIGHT;
 
    // The colours window's content, the board in its frame, and the top bar's buttons.
@@ -248,7 +248,7 @@ public abstract class AboutDialogBase extends Application {
    }
 
    // Reads the primary screen's size.
-   void addToGrid() {
+   void readScreenSize() {
       Rectangle2D bounds = Screen.getPrimary().getVisualBounds();
       baseWidth = (int) bounds.getWidth();
       baseHeight = (int) bounds.getHeight();
@@ -257,7 +257,7 @@ public abstract class AboutDialogBase extends Application {
    // Puts the title and label styles, with their colours, on the side panel.
    void applyColorMarkup() {
       titleNode.setStyle(titleStyle + "-fx-text-fill: " + css(colorField8.getValue()) + ";");
-      LabelNode.setStyle(labelStyle + "-fx-text-fill: " + css(colorField9.getValue()) + ";");
+      labelNode.setStyle(labelStyle + "-fx-text-fill: " + css(colorField9.getValue()) + ";");
       actionNode.setStyle(labelStyle + "-fx-text-fill: " + css(colorField10.getValue()) + ";");
       centerPane.setStyle("-fx-background-color: " + css(colorField7.getValue()) + "; -fx-border-color: " + css(colorField16.getValue()) + "; -fx-border-width: 0 0 0 2;");
    }
@@ -266,9 +266,9 @@ public abstract class AboutDialogBase extends Application {
    // repaints the board once it is built.
    void applyConditionalMarkup() {
       topBar.setStyle(buttonStyle + "-fx-background-color: " + css(colorField6.getValue()) + "; -fx-base: " + css(colorField11.getValue()) + "; -fx-text-base-color: " + css(colorField12.getValue()) + ";");
-      root.setStyle(footerStyle + "-fx-control-inner-background: " + css(colorField13.getValue()) + "; -fx-text-fill: " + css(colorField14.getValue()) + ";");
-      ltrCheckBox.setStyle(footerStyle + "-fx-text-fill: " + css(colorField15.getValue()) + ";");
-      rtlCheckBox.setStyle(ltrCheckBox.getStyle());
+      note.setStyle(footerStyle + "-fx-control-inner-background: " + css(colorField13.getValue()) + "; -fx-text-fill: " + css(colorField14.getValue()) + ";");
+      ltrButton.setStyle(footerStyle + "-fx-text-fill: " + css(colorField15.getValue()) + ";");
+      rtlButton.setStyle(ltrButton.getStyle());
       boardArea.setStyle("-fx-background-color: " + css(colorField5.getValue()) + ";");
       if (board != null) {
          frame.setStyle("-fx-border-color: " + css(colorField4.getValue()) + "; -fx-border-width: " + borderSize + ";");
@@ -277,7 +277,7 @@ public abstract class AboutDialogBase extends Application {
    }
 
    // The colours window's content: a labelled picker a colour, and the Export button.
-   void showColorDialog() {
+   void buildColorPane() {
       colorPane.setHgap(baseWidth / 100.0);
       colorPane.setVgap(baseHeight / 200.0);
       colorPane.setPadding(new Insets(baseHeight / 100.0));
@@ -304,14 +304,14 @@ public abstract class AboutDialogBase extends Application {
       // The texts keep their lines; the note gives up its height first.
       titleNode.setMinHeight(Region.USE_PREF_SIZE);
       actionNode.setMinHeight(Region.USE_PREF_SIZE);
-      ltrCheckBox.setText(Messages.text(8));
-      rtlCheckBox.setText(Messages.text(9));
-      ltrCheckBox.setToggleGroup(group);
-      rtlCheckBox.setToggleGroup(group);
-      root.setWrapText(true);
-      VBox.setVgrow(root, Priority.ALWAYS);
-      ControlNode.setSpacing(baseHeight / 100.0);
-      ControlNode.getChildren().setAll(root, new HBox(baseWidth / 100.0, ltrCheckBox, rtlCheckBox));
+      ltrButton.setText(Messages.text(8));
+      rtlButton.setText(Messages.text(9));
+      ltrButton.setToggleGroup(group);
+      rtlButton.setToggleGroup(group);
+      note.setWrapText(true);
+      VBox.setVgrow(note, Priority.ALWAYS);
+      controlNode.setSpacing(baseHeight / 100.0);
+      controlNode.getChildren().setAll(note, new HBox(baseWidth / 100.0, ltrButton, rtlButton));
       centerPane.setPrefWidth(baseWidth / 4.0);
    }
 
@@ -322,9 +322,9 @@ public abstract class AboutDialogBase extends Application {
    }
 
    void initLabelNode() {
-      LabelNode.setWrapText(true);
-      LabelNode.setMinHeight(Region.USE_PREF_SIZE);
-      LabelNode.setMaxWidth(Double.MAX_VALUE);
+      labelNode.setWrapText(true);
+      labelNode.setMinHeight(Region.USE_PREF_SIZE);
+      labelNode.setMaxWidth(Double.MAX_VALUE);
    }
 
    // The board in its frame, on its background.
@@ -345,7 +345,7 @@ public abstract class AboutDialogBase extends Application {
    }
 
    VBox createCenterContent() {
-      VBox content = new VBox(paddingY / 2, titleNode, LabelNode, actionNode, ControlNode);
+      VBox content = new VBox(paddingY / 2, titleNode, labelNode, actionNode, controlNode);
       content.setPadding(new Insets(paddingY / 2, paddingX / 2, paddingY / 2, paddingX / 2));
       return content;
    }
@@ -368,7 +368,7 @@ public abstract class AboutDialogBase extends Application {
 
    // Shows the current position's number in the side panel.
    void onPreviewAction() {
-      LabelNode.setText(Messages.text(15) + " " + indexHistory.get(indexHistory.size() - 1));
+      labelNode.setText(Messages.text(15) + " " + indexHistory.get(indexHistory.size() - 1));
    }
 
    // Goes back to the initial position alone.
@@ -379,8 +379,8 @@ public abstract class AboutDialogBase extends Application {
 
    // Selects the direction choice that agrees with the note's orientation.
    void toggleAgreementState() {
-      root.setNodeOrientation(player_orientation);
-      group.selectToggle(player_orientation == NodeOrientation.RIGHT_TO_LEFT ? rtlCheckBox : ltrCheckBox);
+      note.setNodeOrientation(player_orientation);
+      group.selectToggle(player_orientation == NodeOrientation.RIGHT_TO_LEFT ? rtlButton : ltrButton);
    }
 
    void initControls() {
@@ -473,7 +473,7 @@ public abstract class AboutDialogBase extends Application {
    }
 
    // A modal confirmation; true for yes.
-   static boolean showTextFieldDialog(Stage owner, Modality modality, String title, String header, String content, String yes, String no) {
+   static boolean showConfirmDialog(Stage owner, Modality modality, String title, String header, String content, String yes, String no) {
       ButtonType yesButton = new ButtonType(yes, ButtonBar.ButtonData.YES);
       Alert alert = new Alert(Alert.AlertType.CONFIRMATION, content, yesButton, new ButtonType(no, ButtonBar.ButtonData.NO));
       alert.initOwner(owner);

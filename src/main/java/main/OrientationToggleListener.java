@@ -7,13 +7,13 @@ import javafx.geometry.NodeOrientation;
 final class OrientationToggleListener
     implements ChangeListener
 {
-  private AboutDialogBase toggleGroup;
+  private AboutDialogBase dialog;
 
   /***************************************************************************/
 
-  OrientationToggleListener(AboutDialogBase toggleGroup)
+  OrientationToggleListener(AboutDialogBase dialog)
   {
-    this.toggleGroup = toggleGroup;
+    this.dialog = dialog;
   }
 
   /***************************************************************************/
@@ -22,18 +22,18 @@ final class OrientationToggleListener
   public final void changed(ObservableValue observable, Object oldValue, Object newValue)
   {
     // Changes that leave no toggle selected are ignored, so the last orientation stays.
-    if (toggleGroup.group.getSelectedToggle() != null)
+    if (dialog.group.getSelectedToggle() != null)
     {
-      // Any state other than the LTR box being selected means right-to-left.
-      if (this.toggleGroup.ltrCheckBox.isSelected())
-        this.toggleGroup.player_orientation = NodeOrientation.LEFT_TO_RIGHT;
+      // Any state other than the LTR button being selected means right-to-left.
+      if (this.dialog.ltrButton.isSelected())
+        this.dialog.player_orientation = NodeOrientation.LEFT_TO_RIGHT;
       else
-        this.toggleGroup.player_orientation = NodeOrientation.RIGHT_TO_LEFT;
+        this.dialog.player_orientation = NodeOrientation.RIGHT_TO_LEFT;
 
-      this.toggleGroup.root.setNodeOrientation(this.toggleGroup.player_orientation);
+      this.dialog.note.setNodeOrientation(this.dialog.player_orientation);
       // The caret goes back to 0 after the orientation change, then the layout is refreshed.
-      this.toggleGroup.root.positionCaret(0);
-      this.toggleGroup.updateLayout();
+      this.dialog.note.positionCaret(0);
+      this.dialog.updateLayout();
     }
   }
 }

@@ -32,7 +32,7 @@ final class SecondWorkerTask
     PathUtils.makeDirectory(file.getParent().toString());
     try
     {
-      Files.writeString(file, this.window.player_orientation.name() + "\n" + this.window.root.getText());
+      Files.writeString(file, this.window.player_orientation.name() + "\n" + this.window.note.getText());
     }
     catch (IOException e)
     {

@@ -46,7 +46,7 @@ final class ShownWorkerTask
     int end = note.indexOf('\n');
     Platform.runLater(() ->
     {
-      this.window.root.setText(note.substring(end + 1));
+      this.window.note.setText(note.substring(end + 1));
       this.window.player_orientation = NodeOrientation.valueOf(note.substring(0, end));
       this.window.toggleAgreementState();
     });

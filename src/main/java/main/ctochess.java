@@ -28,7 +28,7 @@ public class ctochess extends AboutDialogBase {
    }
 
    public void init() {
-      this.addToGrid();
+      this.readScreenSize();
       // Clamped to at least 1 so a very small baseHeight still gives a positive size; a base of
       // 1080 gives 18.
       int headerHeight = baseHeight / 60;
@@ -65,7 +65,7 @@ public class ctochess extends AboutDialogBase {
 
       footerStyle = new StringBuilder(String.valueOf(decodeChars(8125, 8182, 8200, 8125, 8182, 8191, 8190, 8196, 8125, 8195, 8185, 8202, 8181, 8138, 8112))).append(footerHeight).append(decodeChars(8192, 8196, 8139)).toString();
       this.applyConditionalMarkup();
-      this.showColorDialog();
+      this.buildColorPane();
       this.initLayout();
       // Starts the scene at three quarters of the base size; a base of 1920 by 1080 gives 1440 by
       // 810.
@@ -104,8 +104,8 @@ public class ctochess extends AboutDialogBase {
       primaryStage.setOnCloseRequest((event) -> {
          // The window closes only if this dialog returns true; otherwise consuming the event keeps
          // it open.
-         boolean isoncountrequest = showTextFieldDialog(primaryStage, Modality.WINDOW_MODAL, Messages.text(10), Messages.text(347), Messages.text(348), Messages.text(64), Messages.text(67));
-         if (isoncountrequest) {
+         boolean confirmed = showConfirmDialog(primaryStage, Modality.WINDOW_MODAL, Messages.text(10), Messages.text(347), Messages.text(348), Messages.text(64), Messages.text(67));
+         if (confirmed) {
             Thread thread1 = new Thread(new FirstWorkerTask(this));
             Thread thread2 = new Thread(new SecondWorkerTask(this));
 
@@ -148,9 +148,9 @@ public class ctochess extends AboutDialogBase {
       titleNode.setMaxWidth(Double.MAX_VALUE);
       actionNode.setMaxWidth(Double.MAX_VALUE);
       VBox.setVgrow(titleNode, Priority.ALWAYS);
-      VBox.setVgrow(LabelNode, Priority.ALWAYS);
+      VBox.setVgrow(labelNode, Priority.ALWAYS);
       VBox.setVgrow(actionNode, Priority.ALWAYS);
-      VBox.setVgrow(ControlNode, Priority.ALWAYS);
+      VBox.setVgrow(controlNode, Priority.ALWAYS);
       mainScene.widthProperty().addListener(new WidthChangeListener(this));
       mainScene.heightProperty().addListener(new HeightChangeListener(this));
       this.toggleAgreementState();

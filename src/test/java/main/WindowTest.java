@@ -113,8 +113,8 @@ class WindowTest {
         ctochess first = Fx.start();
         Fx.run(() -> {
             first.colorField1.setValue(Color.web("#123456"));
-            first.root.setText("Round 3\nboard 2");
-            first.rtlCheckBox.setSelected(true);
+            first.note.setText("Round 3\nboard 2");
+            first.rtlButton.setSelected(true);
         });
         close(first, 1);
         assertTrue(first.mainStage.isShowing());
@@ -124,13 +124,13 @@ class WindowTest {
         assertTrue(Fx.call(Window.getWindows()::isEmpty));
 
         ctochess next = Fx.start();
-        Fx.waitFor(() -> !next.root.getText().isEmpty());
+        Fx.waitFor(() -> !next.note.getText().isEmpty());
         Fx.run(() -> {
             assertEquals(Color.web("#123456"), next.colorField1.getValue());
             assertTrue(style(0).contains(AboutDialogBase.css(Color.web("#123456"))));
-            assertEquals("Round 3\nboard 2", next.root.getText());
-            assertEquals(NodeOrientation.RIGHT_TO_LEFT, next.root.getNodeOrientation());
-            assertTrue(next.rtlCheckBox.isSelected());
+            assertEquals("Round 3\nboard 2", next.note.getText());
+            assertEquals(NodeOrientation.RIGHT_TO_LEFT, next.note.getNodeOrientation());
+            assertTrue(next.rtlButton.isSelected());
             next.mainStage.hide();
         });
         Files.delete(colors);
@@ -161,16 +161,16 @@ class WindowTest {
     void directionChoicesTurnTheNote() throws Exception {
         ctochess app = Fx.start();
         Fx.run(() -> {
-            app.root.setText("note");
-            app.root.positionCaret(4);
-            app.rtlCheckBox.setSelected(true);
-            assertEquals(NodeOrientation.RIGHT_TO_LEFT, app.root.getNodeOrientation());
-            assertEquals(0, app.root.getCaretPosition());
-            app.ltrCheckBox.setSelected(true);
-            assertEquals(NodeOrientation.LEFT_TO_RIGHT, app.root.getNodeOrientation());
+            app.note.setText("note");
+            app.note.positionCaret(4);
+            app.rtlButton.setSelected(true);
+            assertEquals(NodeOrientation.RIGHT_TO_LEFT, app.note.getNodeOrientation());
+            assertEquals(0, app.note.getCaretPosition());
+            app.ltrButton.setSelected(true);
+            assertEquals(NodeOrientation.LEFT_TO_RIGHT, app.note.getNodeOrientation());
             assertEquals(NodeOrientation.LEFT_TO_RIGHT, app.player_orientation);
             assertNotEquals(null, app.group.getSelectedToggle());
-            assertFalse(app.rtlCheckBox.isSelected());
+            assertFalse(app.rtlButton.isSelected());
             app.mainStage.hide();
         });
     }

@@ -8,12 +8,12 @@ import javafx.scene.input.KeyEvent;
 
 final class ArrowKeyHandler
 implements EventHandler {
-    private Grid addToGrid;
+    private Grid grid;
     private final Spinner spinner;
 
     ArrowKeyHandler(Grid grid,
                     Spinner spinner) {
-        this.addToGrid = grid;
+        this.grid = grid;
         this.spinner = spinner;
     }
 
@@ -22,16 +22,16 @@ implements EventHandler {
         // Registering this for non-key events would throw ClassCastException here.
         KeyEvent keyEvent = (KeyEvent)event;
         // Runs for every key, before the arrow check.
-        this.addToGrid.addToGrid(this.spinner);
+        this.grid.takeTypedRow(this.spinner);
         if (keyEvent.getCode() == KeyCode.DOWN) {
-            Grid.moveDown(this.addToGrid, this.spinner);
+            Grid.moveDown(this.grid, this.spinner);
             // The editor text shows the Grid's current row after the move.
-            this.spinner.getEditor().setText(String.valueOf(Grid.currentRow(this.addToGrid)));
+            this.spinner.getEditor().setText(String.valueOf(Grid.currentRow(this.grid)));
             // Consumed so later handlers never see the arrow key.
             keyEvent.consume();
         } else if (keyEvent.getCode() == KeyCode.UP) {
-            Grid.moveUp(this.addToGrid, this.spinner);
-            this.spinner.getEditor().setText(String.valueOf(Grid.currentRow(this.addToGrid)));
+            Grid.moveUp(this.grid, this.spinner);
+            this.spinner.getEditor().setText(String.valueOf(Grid.currentRow(this.grid)));
             keyEvent.consume();
         }
     }

@@ -32,7 +32,7 @@ public class Grid extends GridPane {
     }
 
     // Takes the row number typed into the spinner, when it names a row.
-    void addToGrid(Spinner spinner) {
+    void takeTypedRow(Spinner spinner) {
         try {
             int row = Integer.parseInt(spinner.getEditor().getText().trim());
             if (row >= 1 && row <= rows) {
