@@ -21,9 +21,9 @@ public abstract class BaseMoveGenerator {
 		clearBoard();
 	}
 
-	public abstract ArrayList getCaptureMoves(String piece);
+	public abstract ArrayList getCaptureMoves(String square);
 
-	public abstract ArrayList getQuietMoves(String piece);
+	public abstract ArrayList getQuietMoves(String square);
 
 	public void setPiece(String square, String piece) {
 		// Only the 64 squares are kept; any other name is ignored.

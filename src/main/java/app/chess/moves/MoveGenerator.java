@@ -23,20 +23,20 @@ public class MoveGenerator extends BaseMoveGenerator {
 	}
 	
 	@Override
-	public ArrayList getCaptureMoves(String piece) {
+	public ArrayList getCaptureMoves(String square) {
 		// Cleared before the checks, so a list from an earlier call is emptied even when this call
 		// returns null.
 		captureMoves.clear();
-		if (!isOnBoard(piece)) {
+		if (!isOnBoard(square)) {
 			return null;
 		}
 		// Any piece other than "wN" or "bN" gets null, not an empty list.
-		if (!getPieceName(piece).equals("wN") && !getPieceName(piece).equals("bN")) {
+		if (!getPieceName(square).equals("wN") && !getPieceName(square).equals("bN")) {
 			return null;
 		}
 		// The first digit is the column and the rest is the row; "45" gives "57", "66", "64",
 		// "53", "33", "24", "26" and "37".
-		position = getPosition(piece);
+		position = getPosition(square);
 		// the eight knight jumps from the current square
 		targets[0] = "" + (Integer.valueOf(position.substring(0, 1)) + 1) + (Integer.valueOf(position.substring(1)) + 2);
 		targets[1] = "" + (Integer.valueOf(position.substring(0, 1)) + 2) + (Integer.valueOf(position.substring(1)) + 1);
@@ -55,7 +55,7 @@ public class MoveGenerator extends BaseMoveGenerator {
 		targets[5] = toTargetSquare(targets[5]);
 		targets[6] = toTargetSquare(targets[6]);
 		targets[7] = toTargetSquare(targets[7]);
-		if (getPieceName(piece).equals("wN")) {
+		if (getPieceName(square).equals("wN")) {
 			for (int i = 0; i < 8; i++) {
 				if (targets[i] != null) {
 					// A white knight captures only squares holding a name starting with "b". Own
@@ -66,7 +66,7 @@ public class MoveGenerator extends BaseMoveGenerator {
 				}
 			}
 		}
-		if (getPieceName(piece).equals("bN")) {
+		if (getPieceName(square).equals("bN")) {
 			for (int i = 0; i < 8; i++) {
 				if (targets[i] != null) {
 					if (isOnBoard(targets[i]) && getPieceName(targets[i]).startsWith("w")) {
@@ -79,15 +79,15 @@ public class MoveGenerator extends BaseMoveGenerator {
 	}
 
 	@Override
-	public ArrayList getQuietMoves(String piece) {
+	public ArrayList getQuietMoves(String square) {
 		quietMoves.clear();
-		if (!isOnBoard(piece)) {
+		if (!isOnBoard(square)) {
 			return null;
 		}
-		if (!getPieceName(piece).equals("wN") && !getPieceName(piece).equals("bN")) {
+		if (!getPieceName(square).equals("wN") && !getPieceName(square).equals("bN")) {
 			return null;
 		}
-		position = getPosition(piece);
+		position = getPosition(square);
 		// the eight knight jumps from the current square
 		targets[0] = "" + (Integer.valueOf(position.substring(0, 1)) + 1) + (Integer.valueOf(position.substring(1)) + 2);
 		targets[1] = "" + (Integer.valueOf(position.substring(0, 1)) + 2) + (Integer.valueOf(position.substring(1)) + 1);

@@ -21,7 +21,7 @@ public class PawnMoveGenerator
    * Holds the origin's key from getSquareKey for the current resolveMove call. Its first character
    * and the rest are each parsed as integers.
    */
-  private String showShortcutDialog;
+  private String originKey;
   
   public PawnMoveGenerator()
   {
@@ -48,7 +48,7 @@ public class PawnMoveGenerator
     if ((paramString1.substring(1).equals("1")) || (paramString1.substring(1).equals("8"))) {
       return null;
     }
-    this.showShortcutDialog = getSquareKey(paramString1);
+    this.originKey = getSquareKey(paramString1);
     // The target must read "00". A same-file target is then rejected, so only a change of file
     // gets past these checks.
     if (!getPiece(paramString2).equals("00")) {
@@ -72,16 +72,16 @@ public class PawnMoveGenerator
         }
         // This is int plus int and then string concatenation. With key "45", this builds
         // normalizeSquare("55"), the neighbour one step up in the first digit.
-        if (adjacentSquare.equals(normalizeSquare(Integer.valueOf(this.showShortcutDialog.substring(0, 1)).intValue() + 1 + this.showShortcutDialog.substring(1))))
+        if (adjacentSquare.equals(normalizeSquare(Integer.valueOf(this.originKey.substring(0, 1)).intValue() + 1 + this.originKey.substring(1))))
         {
           // Both parts are shifted: the first digit by one and the rest by +1. With key "45", the
           // landing key is normalizeSquare("56"), and adjacentSquare is appended to it.
-          this.moveResult = normalizeSquare(String.valueOf(Integer.valueOf(this.showShortcutDialog.substring(0, 1)).intValue() + 1) + (Integer.valueOf(this.showShortcutDialog.substring(1)).intValue() + 1));
+          this.moveResult = normalizeSquare(String.valueOf(Integer.valueOf(this.originKey.substring(0, 1)).intValue() + 1) + (Integer.valueOf(this.originKey.substring(1)).intValue() + 1));
           this.moveResult += adjacentSquare;
         }
-        else if (adjacentSquare.equals(normalizeSquare(Integer.valueOf(this.showShortcutDialog.substring(0, 1)).intValue() - 1 + this.showShortcutDialog.substring(1))))
+        else if (adjacentSquare.equals(normalizeSquare(Integer.valueOf(this.originKey.substring(0, 1)).intValue() - 1 + this.originKey.substring(1))))
         {
-          this.moveResult = normalizeSquare(String.valueOf(Integer.valueOf(this.showShortcutDialog.substring(0, 1)).intValue() - 1) + (Integer.valueOf(this.showShortcutDialog.substring(1)).intValue() + 1));
+          this.moveResult = normalizeSquare(String.valueOf(Integer.valueOf(this.originKey.substring(0, 1)).intValue() - 1) + (Integer.valueOf(this.originKey.substring(1)).intValue() + 1));
           this.moveResult += adjacentSquare;
         }
       }
@@ -100,14 +100,14 @@ public class PawnMoveGenerator
           this.moveResult = "00";
           return "00";
         }
-        if (otherSquare.equals(normalizeSquare(Integer.valueOf(this.showShortcutDialog.substring(0, 1)).intValue() + 1 + this.showShortcutDialog.substring(1))))
+        if (otherSquare.equals(normalizeSquare(Integer.valueOf(this.originKey.substring(0, 1)).intValue() + 1 + this.originKey.substring(1))))
         {
-          this.moveResult = normalizeSquare(String.valueOf(Integer.valueOf(this.showShortcutDialog.substring(0, 1)).intValue() + 1) + (Integer.valueOf(this.showShortcutDialog.substring(1)).intValue() - 1));
+          this.moveResult = normalizeSquare(String.valueOf(Integer.valueOf(this.originKey.substring(0, 1)).intValue() + 1) + (Integer.valueOf(this.originKey.substring(1)).intValue() - 1));
           this.moveResult += otherSquare;
         }
-        else if (otherSquare.equals(normalizeSquare(Integer.valueOf(this.showShortcutDialog.substring(0, 1)).intValue() - 1 + this.showShortcutDialog.substring(1))))
+        else if (otherSquare.equals(normalizeSquare(Integer.valueOf(this.originKey.substring(0, 1)).intValue() - 1 + this.originKey.substring(1))))
         {
-          this.moveResult = normalizeSquare(String.valueOf(Integer.valueOf(this.showShortcutDialog.substring(0, 1)).intValue() - 1) + (Integer.valueOf(this.showShortcutDialog.substring(1)).intValue() - 1));
+          this.moveResult = normalizeSquare(String.valueOf(Integer.valueOf(this.originKey.substring(0, 1)).intValue() - 1) + (Integer.valueOf(this.originKey.substring(1)).intValue() - 1));
           this.moveResult += otherSquare;
         }
       }

@@ -13,14 +13,14 @@ public class RookQueenMoves extends AbstractRgbImportDialog
         captureMoves = new ArrayList();
     }    
     
-    private void addCaptureRay(String square, int rankDelta, int fileDelta)
+    private void addCaptureRay(String square, int fileDelta, int rankDelta)
     {
         String queenCoords = toCoords(square);
-        // Step one square along the ray: the first character of the coords takes rankDelta and the
-        // rest takes fileDelta, so "34" with (0, 1) becomes "35" and with (-1, 0) becomes "24".
+        // Step one square along the ray: the first character of the coords takes fileDelta and the
+        // rest takes rankDelta, so "34" with (0, 1) becomes "35" and with (-1, 0) becomes "24".
         queenCoords = Integer.valueOf(queenCoords.substring(0, 1)).intValue() 
-            + rankDelta
-            + "" + (Integer.valueOf(queenCoords.substring(1)).intValue() + fileDelta);
+            + fileDelta
+            + "" + (Integer.valueOf(queenCoords.substring(1)).intValue() + rankDelta);
 
         // The loop ends at the board edge unless an occupied square stops it first.
         while (isOnBoard(toSquare(queenCoords)))
@@ -29,8 +29,8 @@ public class RookQueenMoves extends AbstractRgbImportDialog
             if (pieceName(toSquare(queenCoords)).equals("00"))
             {
                 queenCoords = Integer.valueOf(queenCoords.substring(0, 1)).intValue() 
-                            + rankDelta
-                            + "" + (Integer.valueOf(queenCoords.substring(1)).intValue() + fileDelta);
+                            + fileDelta
+                            + "" + (Integer.valueOf(queenCoords.substring(1)).intValue() + rankDelta);
                 continue;
             }
 
@@ -67,8 +67,8 @@ public class RookQueenMoves extends AbstractRgbImportDialog
             // Reached only when the occupant's name starts with neither "w" nor "b", and such a
             // square is walked past.
             queenCoords = Integer.valueOf(queenCoords.substring(0, 1)).intValue() 
-                        + rankDelta
-                        + "" + (Integer.valueOf(queenCoords.substring(1)).intValue() + fileDelta);
+                        + fileDelta
+                        + "" + (Integer.valueOf(queenCoords.substring(1)).intValue() + rankDelta);
         }        
     }
     
@@ -103,12 +103,12 @@ public class RookQueenMoves extends AbstractRgbImportDialog
         return captureMoves;    
     }
     
-    private void addQuietRay(String square, int rankDelta, int fileDelta)
+    private void addQuietRay(String square, int fileDelta, int rankDelta)
     {
         String queenCoords = toCoords(square);
         queenCoords = Integer.valueOf(queenCoords.substring(0, 1)).intValue() 
-            + rankDelta
-            + "" + (Integer.valueOf(queenCoords.substring(1)).intValue() + fileDelta);
+            + fileDelta
+            + "" + (Integer.valueOf(queenCoords.substring(1)).intValue() + rankDelta);
             
         while (isOnBoard(toSquare(queenCoords)))
         {
@@ -123,8 +123,8 @@ public class RookQueenMoves extends AbstractRgbImportDialog
             }
 
             queenCoords = Integer.valueOf(queenCoords.substring(0, 1)).intValue() 
-                        + rankDelta
-                        + "" + (Integer.valueOf(queenCoords.substring(1)).intValue() + fileDelta);
+                        + fileDelta
+                        + "" + (Integer.valueOf(queenCoords.substring(1)).intValue() + rankDelta);
         }        
     }
     
