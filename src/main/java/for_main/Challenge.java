@@ -33,8 +33,8 @@ public class Challenge {
 	public boolean equals(Object obj) {
 		// Only userName decides equality, so two challenges from the same user match whatever
 		// their other details are.
-		Challenge tmp = (Challenge) obj;
-		return tmp.getUserName().equals(getUserName());
+		Challenge other = (Challenge) obj;
+		return other.getUserName().equals(getUserName());
 	}
 
 	// Equal challenges share the hash of their user name.

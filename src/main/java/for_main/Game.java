@@ -620,12 +620,12 @@ public class Game {
    */
   public String getDateMonth() {
     String result = "";
-    int fulln = 0;
+    int dots = 0;
     // шаблон YYYY.MM.DD
     for (int i = 0; i < date.length(); i++) {
       if (date.substring(i, i + 1).equals(".")) {
-        fulln++;
-        if (fulln >= 2)
+        dots++;
+        if (dots >= 2)
           break;
         else
           result = "";
@@ -633,7 +633,7 @@ public class Game {
         result += date.substring(i, i + 1);
     }
     // With no dot, result would hold the whole date.
-    if (fulln <= 0)
+    if (dots <= 0)
       return "";
     else
       return result;
@@ -644,12 +644,12 @@ public class Game {
    */
   public String getDateDay() {
     String result = "";
-    int fulln = 0;
+    int dots = 0;
     // шаблон YYYY.MM.DD
     for (int i = 0; i < date.length(); i++) {
       if (date.substring(i, i + 1).equals(".")) {
-        fulln++;
-        if (fulln >= 3)
+        dots++;
+        if (dots >= 3)
           break;
         else
           result = "";
@@ -657,7 +657,7 @@ public class Game {
         result += date.substring(i, i + 1);
     }
     // With fewer than two dots, result would hold the month or the whole date.
-    if (fulln < 2)
+    if (dots < 2)
       return "";
     else
       return result;
