@@ -117,7 +117,6 @@ public class ctochess extends AboutDialogBase {
                thread2.start();
                thread2.join();
             } catch (InterruptedException e) {
-               ;
             }
          } else {
             event.consume();

@@ -2,6 +2,7 @@ package app.netcheck;
 
 import javafx.scene.Node;
 import javafx.scene.control.Spinner;
+import javafx.scene.control.SpinnerValueFactory.IntegerSpinnerValueFactory;
 import javafx.scene.input.KeyEvent;
 import javafx.scene.layout.GridPane;
 
@@ -27,7 +28,7 @@ public class Grid extends GridPane {
 
     public void addEntry(Node... nodes) {
         addRow(++rows, nodes);
-        ((javafx.scene.control.SpinnerValueFactory.IntegerSpinnerValueFactory) spinner.getValueFactory()).setMax(rows);
+        ((IntegerSpinnerValueFactory) spinner.getValueFactory()).setMax(rows);
         mark();
     }
 
